@@ -1,0 +1,5 @@
+package esign.utils.timeunit;
+
+public interface ITimeUnit {
+	public long milliTick();
+}
