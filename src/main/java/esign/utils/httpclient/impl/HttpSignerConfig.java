@@ -1,7 +1,7 @@
 package esign.utils.httpclient.impl;
 
 import esign.utils.IOUtil;
-import esign.utils.asserts.AssertSupport;
+import esign.utils.asserts.Assert;
 import esign.utils.coding.Coder;
 import esign.utils.exception.ErrorsDiscriptor;
 import esign.utils.exception.SuperException;
@@ -152,7 +152,7 @@ public class HttpSignerConfig extends HttpConfig implements IRequestReady, IResp
 		Header header = response.getFirstHeader(HEADER_NAME_TIMEVALE_SIGNATURE);
 		// A missing header fails here, before any decoding. The check covers the body bytes passed
 		// in and uses sysSecret, not userSecret.
-		AssertSupport.assertNotnull(header, ErrorsDiscriptor.MissingPlatformSignature.e());
+		Assert.assertNotNull(header, ErrorsDiscriptor.MissingPlatformSignature.e());
 		byte[] signature = Coder.BINARY.decode(header.getValue());
 		if (!verify(data, accessSignAlg, sysSecret, signature)) {
 			LOGGER.error("verify failed.");

@@ -33,6 +33,15 @@ public abstract class RefreshModels {
 		InterfaceUrlsOutput output = ProjectUrlsRpc.refresh(config.getUrl(), config.getProjectAccesser(), security.getJsonKey());
 		// init handle for output 
 		config.getInitializing().initializing(output);
+		setModelTypes(security, output, EnumSet.allOf(modelsEnumClass));
+	}
+	
+	/**
+	 * Assigns each model its url from the security's list of output; an empty list throws
+	 * ForbiddenProjectAccess before any model is touched.
+	 */
+	static void setModelTypes(ModelsSecurityAdapter security, InterfaceUrlsOutput output,
+			Iterable<? extends AbstractModelType> types) throws SuperException {
 		// parse url from output
 		List<InterfaceUrl> urls = security.parseRpcOutput(output);
 		// checkout whether the url info is exists 
@@ -45,7 +54,7 @@ public abstract class RefreshModels {
 		// collect url infos together into a url map
 		Map<String, String> map = collect(urls);
 		// refresh and prepare models for use
-		setModelType(map, modelsEnumClass);
+		setModelType(map, types);
 	}
 	
 	/**
@@ -71,9 +80,8 @@ public abstract class RefreshModels {
 	 * Every constant is reset, so a key missing from the map clears a url set by an earlier
 	 * refresh.
 	 */
-	private static <T extends Enum<T> & AbstractModelType> void setModelType(Map<String, String> urlMapping, Class<T> enumClass) throws SuperException {
-		EnumSet<T> enums = EnumSet.allOf(enumClass);
-		for (AbstractModelType type : enums) {
+	private static void setModelType(Map<String, String> urlMapping, Iterable<? extends AbstractModelType> types) throws SuperException {
+		for (AbstractModelType type : types) {
 			// getKey can rethrow the error recorded when the factory failed to build its model,
 			// which aborts the rest of the loop.
 			ModelFactory factory = type.factory();

@@ -11,7 +11,7 @@ public class VerifyResult{
 
 	public VerifyResult(){
 		result = new ArrayList<VerifyResult.SignerInfo>();
-		verifies = false;
+		verifies = true;
 	}
 	public void add(X509CertificateHolder cert, boolean verify){
 		result.add(new SignerInfo(cert, verify));

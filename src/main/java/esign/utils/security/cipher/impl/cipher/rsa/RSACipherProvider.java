@@ -2,6 +2,7 @@ package esign.utils.security.cipher.impl.cipher.rsa;
 
 import esign.utils.exception.ErrorsDiscriptor;
 import esign.utils.exception.SuperException;
+import esign.utils.security.RSAKeyUtil;
 import esign.utils.security.cipher.CipherProgress;
 import esign.utils.security.cipher.impl.DefaultCipherProgress;
 import esign.utils.security.cipher.impl.ICipherProvider;
@@ -9,7 +10,10 @@ import esign.utils.security.cipher.impl.ICipherProvider;
 import java.io.ByteArrayOutputStream;
 import java.security.InvalidKeyException;
 import java.security.Key;
+import java.security.KeyFactory;
+import java.security.NoSuchAlgorithmException;
 import java.security.interfaces.RSAKey;
+import java.security.spec.InvalidKeySpecException;
 
 import javax.crypto.Cipher;
 
@@ -39,9 +43,29 @@ public class RSACipherProvider implements ICipherProvider {
 		return this;
 	}
 
+	/**
+	 * The data is parsed as an X.509 public key, else as a PKCS#8 private key.
+	 */
 	@Override
 	public ICipherProvider init(byte[] key) throws SuperException {
-		return this;
+		KeyFactory fac;
+		try {
+			fac = KeyFactory.getInstance("RSA");
+		} catch (NoSuchAlgorithmException e) {
+			LOGGER.error("no rsa key factory.", e);
+			throw ErrorsDiscriptor.InvalidCipherAlgorithm.e(e);
+		}
+		try {
+			return init(RSAKeyUtil.parsePublieKey(fac, key));
+		} catch (InvalidKeySpecException e) {
+			LOGGER.debug("not an x509 public key, try pkcs8 private key.");
+		}
+		try {
+			return init(RSAKeyUtil.parsePrivateKey(fac, key));
+		} catch (InvalidKeySpecException e) {
+			LOGGER.error("invalid cipher key.", e);
+			throw ErrorsDiscriptor.InvalidCipherKey.e(e);
+		}
 	}
 
 	@Override
@@ -72,7 +96,7 @@ public class RSACipherProvider implements ICipherProvider {
 				byte[] ct = cipher.doFinal(plaintext, offset, cipherLen);
 				cipherOutput.write(ct);
 				// 偏移到下一个block加解密
-				offset += block;
+				offset += cipherLen;
 				// The boolean result is ignored, so the progress callback cannot cut encryption
 				// short.
 				progress.progress(plaintext.length, offset);

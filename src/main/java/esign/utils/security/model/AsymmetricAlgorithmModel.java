@@ -1,0 +1,8 @@
+package esign.utils.security.model;
+
+/**
+ * 非对称算法
+ */
+public enum AsymmetricAlgorithmModel {
+	RSA, DSA;
+}
