@@ -81,8 +81,9 @@ public class ValuesTest {
 		cal.clear();
 		cal.set(2020, Calendar.JANUARY, 2, 13, 4, 5);
 		cal.set(Calendar.MILLISECOND, 6);
-		// the pattern is "yyyyMMddH24mmssSSS": the hour, then a literal 24
-		assertEquals("2020010213240405006", TimeFormatConstant.dateFormate(cal.getTime()));
+		assertEquals("20200102130405006", TimeFormatConstant.dateFormate(cal.getTime()));
+		cal.set(Calendar.HOUR_OF_DAY, 9);
+		assertEquals("20200102090405006", TimeFormatConstant.DATE_TIME_FORMATE_MSEC.format(cal.getTime()));
 	}
 
 	@Test

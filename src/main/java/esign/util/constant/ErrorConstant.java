@@ -739,9 +739,7 @@ public final class ErrorConstant {
 
         errmsgMap.put(EMAIL_IS_NOTEXIST, "邮箱不存在");
 
-        // Same key as the LOGIN_PWD_NULLPOINTER put earlier in this method. This later put
-        // replaces "登录口令必填", so getErrMsg(1008) returns "新口令必填".
-        errmsgMap.put(LOGIN_PWD_NULLPOINTER, "新口令必填");
+        errmsgMap.put(NEW_PASSWORD_NULLPOINTER, "新口令必填");
 
         errmsgMap.put(DEFAULT_APPLICATION_NOT_EXIST, "默认服务器证书不存在");
 
@@ -933,7 +931,7 @@ public final class ErrorConstant {
 
         errmsgMap.put(CLOUD_FILE_OVER_LENGTH,"个人云文件空间不足");
 
-        errmsgMap.put(GET_OSS_FILE_FAILED,"oss对象标识必填");
+        errmsgMap.put(GET_OSS_FILE_FAILED,"oss文件下载异常");
     }
 
     private static void initSignError() {
@@ -966,7 +964,7 @@ public final class ErrorConstant {
 
         errmsgMap.put(SIGN_PDF_ERR,"文档签署失败，请检查传参");
 
-        errmsgMap.put(Doc_SVAEPATH_NULLPOINTER, "签署后文档不存在");
+        errmsgMap.put(Doc_SVAEPATH_NULLPOINTER, "保存路径必填");
 
         errmsgMap.put(SIGNPOS_NULLPOINTER, "签署位置必填");
 

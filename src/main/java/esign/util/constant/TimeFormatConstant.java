@@ -13,14 +13,14 @@ public class TimeFormatConstant {
 	/**
 	 * 时间格式化对象，用于系统内部对原先系统时间格式的处理
 	 */
-	public  static final SimpleDateFormat DATE_TIME_FORMATE_MSEC = new SimpleDateFormat("yyyyMMddH24mmssSSS");
+	public  static final SimpleDateFormat DATE_TIME_FORMATE_MSEC = new SimpleDateFormat("yyyyMMddHHmmssSSS");
 
 	/**
 	 * FastDateFormat instances can be shared across threads, and getInstance returns a cached
 	 * formatter for the pattern.
 	 */
 	public static String dateFormate(Date date){
-		FastDateFormat fdf  = FastDateFormat.getInstance("yyyyMMddH24mmssSSS");
+		FastDateFormat fdf  = FastDateFormat.getInstance("yyyyMMddHHmmssSSS");
 		return fdf.format(date);
 	}
 }

@@ -567,10 +567,13 @@ public abstract class HttpUtil {
         StringBuffer buffer = new StringBuffer();
         String line = "";
         // readLine strips line terminators, so a multi-line reply comes back as one joined line.
-        while ((line = reader.readLine()) != null){
-            buffer.append(line);
+        try {
+            while ((line = reader.readLine()) != null){
+                buffer.append(line);
+            }
+        } finally {
+            reader.close();
         }
-        reader.close();
         if (buffer!=null){
             result = buffer.toString();
         }
@@ -602,10 +605,10 @@ public abstract class HttpUtil {
             out.write(param.getBytes());
         }
         BufferedReader reader = null;
-        // The status is read first, so a non-200 reply returns the error body as the result
+        // The status is read first, so an error reply with a body returns that body as the result
         // instead of null.
         int code = conn.getResponseCode();
-        if (HttpURLConnection.HTTP_OK == code) {
+        if (HttpURLConnection.HTTP_OK == code || null == conn.getErrorStream()) {
             try {
                 reader = new BufferedReader(new InputStreamReader(conn.getInputStream(),"UTF-8"));
             } catch (IOException e) {
@@ -619,11 +622,13 @@ public abstract class HttpUtil {
         StringBuffer buffer = new StringBuffer();
         String line = "";
 
-        while ((line = reader.readLine()) != null) {
-            buffer.append(line);
+        try {
+            while ((line = reader.readLine()) != null) {
+                buffer.append(line);
+            }
+        } finally {
+            reader.close();
         }
-
-        reader.close();
         if (buffer != null) {
             result = buffer.toString();
         }

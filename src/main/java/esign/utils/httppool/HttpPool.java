@@ -79,9 +79,10 @@ public class HttpPool {
 			if (null == connectionManager) {
 				initManager();
 			}
-			// Every returned client shares one connection manager. Only retry, credentials and
-			// proxy differ per config.
+			// Every returned client shares one connection manager, which closing a client leaves
+			// open. Only retry, credentials and proxy differ per config.
 			HttpClientBuilder builder = HttpClients.custom().setConnectionManager(connectionManager)
+					.setConnectionManagerShared(true)
 					.setDefaultRequestConfig(requestConfig).setRetryHandler(new RetryHandler(conf.getRetry()));
 			// 设置代理用户名和密码
 			if (null !=conf.getCredentials()) {

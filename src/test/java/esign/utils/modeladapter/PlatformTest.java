@@ -26,6 +26,7 @@ import esign.utils.httpclient.HttpUtil;
 import esign.utils.httpclient.Method;
 import esign.utils.httpclient.Optional;
 import esign.utils.httpclient.ProjectAccesser;
+import esign.utils.httppool.HttpPool;
 import esign.utils.modeladapter.adapter.Adapter;
 import esign.utils.modeladapter.adapter.ModelsInitializer;
 import esign.utils.modeladapter.adapter.ModelsInitializerConfig;
@@ -40,6 +41,7 @@ import esign.utils.modeladapter.model.SuperModel;
 import esign.utils.timeunit.TimeUnit;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -50,6 +52,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.apache.http.HttpMessage;
+import org.apache.http.client.methods.CloseableHttpResponse;
+import org.apache.http.client.methods.HttpGet;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -202,6 +206,26 @@ public class PlatformTest {
 		assertTrue(HttpUtil.streamPostSubmit(Method.Delete, api, form()).contains("\"method\":\"DELETE\""));
 		assertTrue(HttpUtil.PostResponse(api, "p=1").contains("\"body\":\"p=1\""));
 		assertTrue(HttpUtil.putResponse(api, "p=2").contains("\"method\":\"PUT\""));
+
+		// a client closed by its caller leaves the pool's shared connections open
+		HttpPool pool = new HttpPool();
+		pool.client().close();
+		try (CloseableHttpResponse resp = pool.client().execute(new HttpGet(api))) {
+			assertEquals(200, resp.getStatusLine().getStatusCode());
+		}
+
+		// a PUT answered 204, with no body, is a success
+		HttpServer noContent = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		noContent.createContext("/", ex -> {
+			ex.sendResponseHeaders(204, -1);
+			ex.close();
+		});
+		noContent.start();
+		try {
+			assertEquals("", HttpUtil.putResponse("http://127.0.0.1:" + noContent.getAddress().getPort() + "/", "p=3"));
+		} finally {
+			noContent.stop(0);
+		}
 	}
 
 	@Test
@@ -322,14 +346,14 @@ public class PlatformTest {
 		SuperModel get = new SuperModel("k", Method.Get);
 		get.addPathParam("id", "5");
 		get.addQueryParam("q", "x");
-		get.addBodyParam("b", "y");
-		assertEquals("/a/5/5?q=x&b=y", new UrlBuilder("/a/{id}/{id}", get).build());
+		get.addBodyParam("b", "y&z");
+		assertEquals("/a/5/5?q=x&b=y%26z", new UrlBuilder("/a/{id}/{id}", get).build());
 
 		SuperModel post = new SuperModel("k", Method.Post);
 		post.addBodyParam("b", "y");
 		assertEquals("/a", new UrlBuilder("/a", post).build());
-		post.addQueryParam("q", "x");
-		assertEquals("/a?q=x", new UrlBuilder("/a", post).build());
+		post.addQueryParam("q", "x y&z=1#");
+		assertEquals("/a?q=x+y%26z%3D1%23", new UrlBuilder("/a", post).build());
 	}
 
 	// job 18

@@ -25,6 +25,7 @@ import esign.utils.modeladapter.impl.UrlBuilder;
 import esign.utils.modeladapter.model.AbstractModelType;
 import esign.utils.modeladapter.model.SuperModel;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -50,7 +51,7 @@ public class Adapter extends Oauth2 {
     /**
      * Tokens are keyed by account. Logging in again replaces the token stored for that account.
      */
-    private static Map<String, String> TOKEN_CACHE = new HashMap<String, String>();
+    private static Map<String, String> TOKEN_CACHE = Collections.synchronizedMap(new HashMap<String, String>());
 
     private static volatile Timer updateTimer = null;
 

@@ -6,6 +6,8 @@ import esign.utils.http.HttpExtend;
 import esign.utils.httpclient.Method;
 import esign.utils.modeladapter.model.SuperModel;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -22,7 +24,7 @@ public class UrlBuilder {
 	}
 	
 	/**
-	 * Builds path, then "?" and "name=value&" pairs. Example: path "/a/{id}", path param id=5,
+	 * Builds path, then "?" and "name=value&" pairs with encoded values. Example: path "/a/{id}", path param id=5,
 	 * query q=x gives "/a/5?q=x".
 	 */
 	public String build() {
@@ -81,7 +83,7 @@ public class UrlBuilder {
 	private void buildParam(StringBuilder url) {
 		if (model.getParams() != null && !model.getParams().isEmpty()) {
 			for (HttpExtend param : model.getParams()) {
-				url.append(param.getName()).append('=').append(param.getValue()).append('&');
+				url.append(param.getName()).append('=').append(encode(String.valueOf(param.getValue()))).append('&');
 			}
 		}
 	}
@@ -102,7 +104,18 @@ public class UrlBuilder {
 			if (e.getValue() == null || e.getValue().isJsonNull()) {
 				continue;
 			}
-			url.append(e.getKey()).append('=').append(e.getValue().getAsString()).append('&');
+			url.append(e.getKey()).append('=').append(encode(e.getValue().getAsString())).append('&');
+		}
+	}
+
+	/**
+	 * Query values are form-encoded in UTF-8, so '&', '=', '#' and spaces stay inside their value.
+	 */
+	private static String encode(String value) {
+		try {
+			return URLEncoder.encode(value, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
 		}
 	}
 	

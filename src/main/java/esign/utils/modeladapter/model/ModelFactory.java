@@ -21,10 +21,13 @@ public class ModelFactory {
 	/**
 	 * A url already set on the new model takes priority over the refreshed one; otherwise a
 	 * missing or empty refreshed url fails with UrlAuthority. If instantiation fails here the
-	 * model is null.
+	 * recorded error is thrown.
 	 */
 	public SuperModel createModel() throws SuperException {
 		SuperModel model = createRawModel(cls);
+		if (model == null) {
+			throw e;
+		}
 		if (model.getUrl() != null) {
 			LOGGER.debug("use the default url. url:{}", model.getUrl());
 			return model;

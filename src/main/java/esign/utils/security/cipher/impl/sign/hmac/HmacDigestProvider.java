@@ -6,7 +6,7 @@ import esign.utils.security.cipher.impl.ISimSignerProvider;
 
 import java.security.InvalidKeyException;
 import java.security.Key;
-import java.util.Arrays;
+import java.security.MessageDigest;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -58,9 +58,8 @@ public class HmacDigestProvider implements ISimSignerProvider {
 
 	@Override
 	public boolean verify(byte[] data, byte[] signature) throws SuperException {
-		// Verification recomputes the MAC and compares the byte arrays with an ordinary
-		// comparison.
-		return Arrays.equals(signature, sign(data));
+		// Verification recomputes the MAC and compares the byte arrays in constant time.
+		return MessageDigest.isEqual(signature, sign(data));
 	}
 
 	private Mac createMac(String algorithm) throws SuperException {
