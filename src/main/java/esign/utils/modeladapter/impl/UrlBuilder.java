@@ -24,8 +24,8 @@ public class UrlBuilder {
 	}
 	
 	/**
-	 * Builds path, then "?" and "name=value&" pairs with encoded values. Example: path "/a/{id}", path param id=5,
-	 * query q=x gives "/a/5?q=x".
+	 * Builds path, then "?" and "name=value&" pairs with encoded values. Example: path "/a/{id}",
+	 * path param id=5, query q=x gives "/a/5?q=x".
 	 */
 	public String build() {
 		StringBuilder url = new StringBuilder();
