@@ -565,7 +565,7 @@ public final class ErrorConstant {
         initPayError();
 
         //异步通知错误
-        intiNotityError();
+        initNotifyError();
 
         //申请
         initAuditError();
@@ -624,7 +624,7 @@ public final class ErrorConstant {
     /**
      * <p>异步通知</p>
      */
-    private static void intiNotityError() {
+    private static void initNotifyError() {
         errmsgMap.put(NOTIFY_URL_NO, "异步通知地址未知");
         errmsgMap.put(NOTIFY_SIGN_OPRATE_TYPE_NO, "未知的操作类型");
         errmsgMap.put(NOTIFY_SIGN_SIGN_CUSTOMNUM_NO, "未知的客户自定义标识");
