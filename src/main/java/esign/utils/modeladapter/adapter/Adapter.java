@@ -24,6 +24,7 @@ import esign.utils.modeladapter.impl.Oauth2Config;
 import esign.utils.modeladapter.impl.UrlBuilder;
 import esign.utils.modeladapter.model.AbstractModelType;
 import esign.utils.modeladapter.model.SuperModel;
+import esign.utils.timeunit.TimeUnit;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -59,10 +60,9 @@ public class Adapter extends Oauth2 {
     private HttpConfig config;
 
     /**
-     * 86400000 ms is 24 × 60 × 60 × 1000, one day. It is both the first delay and the repeat
-     * period.
+     * One day. It is both the first delay and the repeat period.
      */
-    private long AUTO_LOGIN_PERIOD = 86400000;// 一天
+    private long AUTO_LOGIN_PERIOD = TimeUnit.DAY.milliTick();// 一天
 
     private static class NetworkAdapaterFactory {
         private static final Adapter INSTANCE = new Adapter();
@@ -345,8 +345,8 @@ public class Adapter extends Oauth2 {
      */
     public static Result notifyUrlCheck(String notifyUrl, String asynchNotifyUrl) {
         Result result = new Result();
-        // A missing asynchNotifyUrl returns 3029 without any request, and an Oauth2Exception
-        // returns 3025. Only errCode 0 stores notifyUrl in Oauth2Config.
+        // A missing asynchNotifyUrl returns ASYNCH_NOTIFY_NULLPOINTER without any request, and an
+        // Oauth2Exception returns NOTIFY_CHECK_NO. Only errCode 0 stores notifyUrl in Oauth2Config.
         if (!StringUtil.isNull(asynchNotifyUrl)) {
             try {
                 PostParameter[] params =
@@ -362,12 +362,12 @@ public class Adapter extends Oauth2 {
                 }
             } catch (Oauth2Exception e) {
                 LOGGER.error("notifyUrl check failed.", e);
-                result.setErrCode(3025);
-                result.setMsg(ErrorConstant.getErrMsg(3025));
+                result.setErrCode(ErrorConstant.NOTIFY_CHECK_NO);
+                result.setMsg(ErrorConstant.getErrMsg(ErrorConstant.NOTIFY_CHECK_NO));
             }
         } else {
-            result.setErrCode(3029);
-            result.setMsg(ErrorConstant.getErrMsg(3029));
+            result.setErrCode(ErrorConstant.ASYNCH_NOTIFY_NULLPOINTER);
+            result.setMsg(ErrorConstant.getErrMsg(ErrorConstant.ASYNCH_NOTIFY_NULLPOINTER));
         }
         return result;
     }
