@@ -64,7 +64,7 @@ public class Adapter extends Oauth2 {
      */
     private long AUTO_LOGIN_PERIOD = TimeUnit.DAY.milliTick();// 一天
 
-    private static class NetworkAdapaterFactory {
+    private static class AdapterHolder {
         private static final Adapter INSTANCE = new Adapter();
     }
 
@@ -76,7 +76,7 @@ public class Adapter extends Oauth2 {
     }
 
     public static Adapter instance() {
-        return NetworkAdapaterFactory.INSTANCE;
+        return AdapterHolder.INSTANCE;
     }
 
     public void init(AbstractModelType[] models, String projId, String projSecret, String apisUrl, String redirectUri,
