@@ -34,8 +34,7 @@ public class HttpConfigT<T> extends HttpConfig {
 			// For String.class the decoded text is returned as it is; any other type goes through
 			// JsonHelper.
 			if (HttpConfigT.this.responseClass.equals(String.class)) {
-				T t =(T) json;
-				return t;
+				return (T) json;
 			} else {
 				return JsonHelper.fromString(json, HttpConfigT.this.responseClass);
 			}
@@ -99,8 +98,7 @@ public class HttpConfigT<T> extends HttpConfig {
 	public T parse(byte[] data, String charset) throws SuperException {
 		// A null parser returns the raw bytes; this cast only holds when T is byte[].
 		if (this.parser == null) {
-			T t = (T) data;
-			return t;
+			return (T) data;
 		}
 		return this.parser.parse(data, charset);
 	}

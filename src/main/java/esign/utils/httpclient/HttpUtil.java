@@ -287,9 +287,7 @@ public abstract class HttpUtil {
 
     public static JsonObject getBody(Method meth, String url, HttpConfig config) throws SuperException {
 
-        HttpGet req = null;
-
-        req = getGetMethod(meth, url, config);
+        HttpGet req = getGetMethod(meth, url, config);
 
         return run(req, defaultHttpConfigT(config));
     }

@@ -140,8 +140,7 @@ public class HttpSignerConfig extends HttpConfig implements IRequestReady, IResp
 		} else {
 			factory = AsymmetricSignerProviderFactory.RSA.factory(DigestAlgorithmModel.SHA1);
 		}
-		ISimSignerProvider signer = factory.create().init(secret);
-		return signer;
+		return factory.create().init(secret);
 	}
 	@Override
 	public void ready(HttpResponse response, byte[] data) throws SuperException {
