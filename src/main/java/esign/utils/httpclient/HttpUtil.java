@@ -557,7 +557,7 @@ public abstract class HttpUtil {
         out.write(param.getBytes());
         BufferedReader reader = null;
         try {
-            reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
+            reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), DEFAULT_ENCODE));
         } catch (IOException e) {
             LOGGER.error("PostResponse failed.", e);
             return null;
@@ -608,13 +608,13 @@ public abstract class HttpUtil {
         int code = conn.getResponseCode();
         if (HttpURLConnection.HTTP_OK == code || null == conn.getErrorStream()) {
             try {
-                reader = new BufferedReader(new InputStreamReader(conn.getInputStream(),"UTF-8"));
+                reader = new BufferedReader(new InputStreamReader(conn.getInputStream(),DEFAULT_ENCODE));
             } catch (IOException e) {
                 LOGGER.error("putResponse failed.", e);
                 return null;
             }
         } else {
-            reader = new BufferedReader(new InputStreamReader(conn.getErrorStream(),"UTF-8"));
+            reader = new BufferedReader(new InputStreamReader(conn.getErrorStream(),DEFAULT_ENCODE));
         }
 
         StringBuffer buffer = new StringBuffer();
