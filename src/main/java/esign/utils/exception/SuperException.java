@@ -13,9 +13,9 @@ public class SuperException extends Exception {
   private int code;
   private Object[] args;
 
-  public SuperException(Throwable cause, Object... reused) {
+  public SuperException(Throwable cause, Object... args) {
     super(cause);
-    this.args = reused;
+    this.args = args;
     // With no cause, formated stays null until setMessageTemplate is called, so getMessage()
     // returns null.
     if (cause == null)
@@ -27,8 +27,8 @@ public class SuperException extends Exception {
     this(cause, (Object[]) null);
   }
 
-  public SuperException(Object... reused) {
-    this(null, reused);
+  public SuperException(Object... args) {
+    this(null, args);
   }
 
   public SuperException() {

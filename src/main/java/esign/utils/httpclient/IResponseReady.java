@@ -15,6 +15,6 @@ public interface IResponseReady {
      * @param data
      * @throws SuperException
      */
-    void ready(HttpResponse originalData, byte[] data) throws SuperException;
+    void ready(HttpResponse response, byte[] data) throws SuperException;
 
 }

@@ -100,23 +100,23 @@ public class HttpSignerConfig extends HttpConfig implements IRequestReady, IResp
 	/**
 	 * 签名
 	 * 
-	 * @param stream
-	 *            签名原文输入流
+	 * @param data
+	 *            签名原文
 	 * @return 签名结果
 	 * @throws IllegalStateException
 	 * @throws SuperException
 	 */
-	private static String sign(byte[] stream, AccessSignAlg signAlg, String secret)
+	private static String sign(byte[] data, AccessSignAlg signAlg, String secret)
 			throws IllegalStateException, SuperException {
 		ISimSignerProvider signer = signer(signAlg, secret);
-		byte[] signature = signer.sign(stream);
+		byte[] signature = signer.sign(data);
 		return Coder.BINARY.encode(signature);
 	}
 
 	/**
 	 * 验证签名
 	 * 
-	 * @param stream
+	 * @param data
 	 *            验证原文
 	 * @param signature
 	 *            签名结果
@@ -124,11 +124,11 @@ public class HttpSignerConfig extends HttpConfig implements IRequestReady, IResp
 	 * @throws IllegalStateException
 	 * @throws SuperException
 	 */
-	private static boolean verify(byte[] stream, AccessSignAlg signAlg, String secret, byte[] signature)
+	private static boolean verify(byte[] data, AccessSignAlg signAlg, String secret, byte[] signature)
 			throws IllegalStateException, SuperException {
 
 		ISimSignerProvider signer = signer(signAlg, secret);
-		return signer.verify(stream, signature);
+		return signer.verify(data, signature);
 	}
 
 	private static ISimSignerProvider signer(AccessSignAlg signAlg, String secret) throws SuperException {

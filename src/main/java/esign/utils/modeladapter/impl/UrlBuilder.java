@@ -30,13 +30,13 @@ public class UrlBuilder {
 	public String build() {
 		StringBuilder url = new StringBuilder();
 		buildPath(url);
-		boolean joiner = addParamJoiner();
+		boolean joiner = hasParams();
 		if (joiner) {
 			url.append('?');
 		}
 		buildParam(url);
-		buildService(url);
-		// Only valid because addParamJoiner returned true, meaning at least the '?' was appended.
+		buildGetBody(url);
+		// Only valid because hasParams returned true, meaning at least the '?' was appended.
 		if (joiner) {
 			// drop the trailing '&' (or the '?' if nothing was appended)
 			url.setLength(url.length() - 1);
@@ -48,7 +48,7 @@ public class UrlBuilder {
 	 * Must return true only when build will append something. A GET whose json holds only null
 	 * values still returns true, leaving just the '?' to drop.
 	 */
-	private boolean addParamJoiner() {
+	private boolean hasParams() {
 		if (model == null) {
 			return false;
 		}
@@ -92,7 +92,7 @@ public class UrlBuilder {
 	 * Body fields go into the query string only for GET; other methods send them elsewhere. Null
 	 * and JsonNull values are skipped.
 	 */
-	private void buildService(StringBuilder url) {
+	private void buildGetBody(StringBuilder url) {
 		if (!model.getMethod().equals(Method.Get)) {
 			return;
 		}

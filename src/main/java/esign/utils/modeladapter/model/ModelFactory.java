@@ -14,7 +14,7 @@ public class ModelFactory {
 
 	private String url;
 	
-	private SuperException e;
+	private SuperException error;
 
 	private Class<? extends SuperModel> cls;
 	
@@ -26,7 +26,7 @@ public class ModelFactory {
 	public SuperModel createModel() throws SuperException {
 		SuperModel model = createRawModel(cls);
 		if (model == null) {
-			throw e;
+			throw error;
 		}
 		if (model.getUrl() != null) {
 			LOGGER.debug("use the default url. url:{}", model.getUrl());
@@ -59,7 +59,7 @@ public class ModelFactory {
 			return cls.newInstance();
 		} catch (Exception e) {
 			LOGGER.error("create model failed. cls:{}", cls);
-			this.e = ErrorsDiscriptor.InternalService.e(e);
+			this.error = ErrorsDiscriptor.InternalService.e(e);
 		}
 		return null;
 	}
@@ -68,8 +68,8 @@ public class ModelFactory {
 	 * Null with no stored error means the model itself had a null key.
 	 */
 	public String getKey() throws SuperException {
-		if (key == null && e != null) {
-			throw e;
+		if (key == null && error != null) {
+			throw error;
 		}
 		return key;
 	}

@@ -82,10 +82,10 @@ public class RSACipherProvider implements ICipherProvider {
 	public byte[] encrypt(byte[] plaintext, CipherProgress progress) throws SuperException {
 		initCipher(cipher, true);
 		// 分段加密
-		int module = getBlock((RSAKey) key);
+		int modulusLength = getBlock((RSAKey) key);
 		// PKCS#1 v1.5 padding takes 11 bytes per block. With a 2048-bit key the modulus is 256
 		// bytes, so each chunk is 245 bytes.
-		int block = module - 11; // 每段预留11字节填充
+		int block = modulusLength - 11; // 每段预留11字节填充
 		int offset = 0;
 		ByteArrayOutputStream cipherOutput = new ByteArrayOutputStream();
 		try {
